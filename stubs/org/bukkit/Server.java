@@ -53,7 +53,7 @@ public class Server {
             }
             case "inventory" -> System.out.println(w[0] + " carries " + p.getInventory());
             default -> {
-                Command c = commands.get(w[1].substring(1));
+                Command c = w[1].startsWith("/") ? commands.get(w[1].substring(1)) : null;
                 if (c == null) {
                     System.out.println("Unknown command: " + w[1]);
                 } else {
