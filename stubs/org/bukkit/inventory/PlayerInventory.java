@@ -10,7 +10,7 @@ public class PlayerInventory extends EnumMap<Material, Integer> {
 
     public void addItem(ItemStack item) { merge(item.type(), item.amount(), Integer::sum); }
 
-    public boolean contains(ItemStack item) { return getOrDefault(item.type(), 0) >= item.amount(); }
+    public boolean contains(Material type) { return containsKey(type); }
 
     public void removeItem(ItemStack item) { computeIfPresent(item.type(), (type, n) -> n > item.amount() ? n - item.amount() : null); }
 }

@@ -47,7 +47,8 @@ class DeathFinderPluginTest {
     void compassIsRemovedOnEachEntry() throws Exception {
         assertEquals("p carries {RECOVERY_COMPASS=1}\n" + REMOVED + "p carries {}\n" + REMOVED,
                 run("p join", "p move 0 64 9", "p die", "p respawn", "p move 0 64 9 nether", "p move 0 64 3", "p inventory",
-                        "p move 0 64 4", "p move 0 64 5", "p inventory", "p die", "p respawn", "p move 0 64 -1", "p move 0 64 5"));
+                        "p move 0 64 4", "p move 0 64 5", "p inventory", "p die", "p respawn", "p die", "p respawn",
+                        "p move 0 64 -9", "p move 0 64 5"));
     }
 
     @Test

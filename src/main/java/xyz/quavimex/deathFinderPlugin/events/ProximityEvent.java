@@ -41,7 +41,7 @@ public class ProximityEvent implements Listener {
                 // the mark.
                 if (!notifiedPlayers.contains(player.getUniqueId())) {
                     ItemStack itemToRemove = new ItemStack(Material.RECOVERY_COMPASS, 1);
-                    if (player.getInventory().contains(itemToRemove)) {
+                    if (player.getInventory().contains(Material.RECOVERY_COMPASS)) {
                         player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "DeathFinder" + ChatColor.DARK_GRAY + "] " + ChatColor.GRAY + "You are within " + radius + " blocks of your last death location. So the Compass got Removed.");
                         // Marked only when a compass was found, so a player without one is checked
                         // again on later moves.
